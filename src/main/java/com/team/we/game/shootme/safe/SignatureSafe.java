@@ -1,0 +1,81 @@
+package com.team.we.game.shootme.safe;
+
+import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.Signature;
+
+public class SignatureSafe {
+
+	// key is taken from the middle of the signature string, default otherwise
+	public static String getSecretKey(Context context){
+		String secretKey = "keyshootmepasswd";
+		String signAture = getSignatureString(context);
+		
+		if(signAture != null && signAture.length()>=1){
+			if(signAture.length()>=secretKey.length()){
+				// The key starts one place before the midpoint, e.g. a 100-char signature gives
+				// index 49 and key chars 49..64.
+				int index = (signAture.length()/2-1);
+				secretKey = signAture.substring(index,index+secretKey.length());
+			}
+		}
+		
+		
+		return secretKey;
+	}
+	
+
+	// iv is taken from just before the middle of the signature string, default otherwise
+	public static String getIvParameterSpec(Context context){
+		String ivParameterSpec = "ivpshootmeparame";
+		String signAture = getSignatureString(context);
+		
+		if(signAture != null && signAture.length()>=1){
+			if(signAture.length()>=ivParameterSpec.length()){
+				int index = (signAture.length()/2-1);
+				// The IV is the 16 chars ending where the key starts, e.g. index 49 gives chars
+				// 33..48, so the two never overlap.
+				ivParameterSpec = signAture.substring(index-ivParameterSpec.length(),index);
+			}
+		}
+		
+		
+		return ivParameterSpec;
+	}
+	
+	
+	
+	/**
+	 * Concatenates every signer's string in the order returned; a null package name or any
+	 * exception yields "", so callers keep their defaults.
+	 */
+	private static String getSignatureString(Context context){
+		
+		String tagrtPNAME = context.getPackageName();
+		PackageManager pm = context.getPackageManager();
+		
+		try {
+			if (tagrtPNAME!=null && tagrtPNAME.length()>=1) {
+				StringBuilder builder = new StringBuilder();
+				
+				PackageInfo pkgInfo = pm.getPackageInfo(tagrtPNAME,
+						PackageManager.GET_SIGNATURES);
+
+				Signature[] signatures = pkgInfo.signatures;
+				
+				for (Signature signature : signatures) {
+					builder.append(signature.toCharsString());
+				}
+				
+				return builder.toString();
+			}
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+		
+		return "";
+	}
+	
+	
+}
