@@ -56,11 +56,13 @@ public class AppActivity extends Cocos2dxActivity implements Handler.Callback,Pl
 	@Override
 	protected void onResume() {
 		super.onResume();
+		UMGameManager.onResume(this);
 	}
 
 	@Override
 	protected void onPause() {
 		super.onPause();
+		UMGameManager.onPause(this);
 	}
 	
 	public static Object rtnActivity() {
@@ -154,8 +156,12 @@ public class AppActivity extends Cocos2dxActivity implements Handler.Callback,Pl
 	}
 	
 	public void shareToFriend(String message) {
+		share("Wechat");
 	}
 	public void shareToFriends(String message) {
+		share("WechatMoments");
+	}
+	private void share(String platformName) {
 		Platform.ShareParams sp = new Platform.ShareParams();
 		sp.setTitle("我在《Shoot Me》里撸了一发好成绩，快来超越我吧！");
 		sp.setShareType(Platform.SHARE_WEBPAGE);
@@ -164,7 +170,7 @@ public class AppActivity extends Cocos2dxActivity implements Handler.Callback,Pl
 		sp.setImageData(imageData);
 		// The listener set here receives the onComplete, onError or onCancel callback for this
 		// share.
-		Platform plat = ShareSDK.getPlatform("WechatMoments");
+		Platform plat = ShareSDK.getPlatform(platformName);
 		//回调监听SDK
 		plat.setPlatformActionListener(actInstance);
 		plat.share(sp);
