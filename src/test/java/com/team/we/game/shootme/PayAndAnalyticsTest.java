@@ -68,7 +68,8 @@ public class PayAndAnalyticsTest extends AppTestCase {
 		pay("3", "300", true);
 		assertTrue(logged("umeng").contains("onEvent price_error"));
 		new SkayPayHandler().handleMessage(Message.obtain(null, 1000, "msg_code=101&error_code=5"));
-		assertEquals(Arrays.asList("payFailed", "paySucceed", "payFailed"), logged("cocos2dcpp"));
+		new SkayPayHandler().handleMessage(Message.obtain(null, 1000, "msg_code=101"));
+		assertEquals(Arrays.asList("payFailed", "paySucceed", "payFailed", "payFailed"), logged("cocos2dcpp"));
 	}
 
 	@Test

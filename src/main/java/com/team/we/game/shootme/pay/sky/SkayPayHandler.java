@@ -65,7 +65,9 @@ public class SkayPayHandler  extends Handler {
 					}
 				} else {
 
-					Integer.parseInt(map.get(STRING_ERROR_CODE));
+					if (map.get(STRING_ERROR_CODE) != null) {
+						Integer.parseInt(map.get(STRING_ERROR_CODE));
+					}
 
 					AppActivity.payFailed();
 
