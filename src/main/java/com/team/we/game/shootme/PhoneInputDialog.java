@@ -17,8 +17,8 @@ public class PhoneInputDialog extends BaseActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		// Defaults to 0 when opened through the phone overload, which sets no score.
-		score = getIntent().getIntExtra("score", 0);
+		// Defaults to -1, no score, when opened through the phone overload, so the ranking posts none.
+		score = getIntent().getIntExtra("score", -1);
 		phone = getIntent().getStringExtra("phone");
 		view = new InputDialogView(this);
 		setContentView(view);

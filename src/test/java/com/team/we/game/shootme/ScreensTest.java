@@ -71,8 +71,14 @@ public class ScreensTest extends AppTestCase {
 		assertEquals("100", view.my_score.getText().toString());
 		assertTrue(view.countTimer.getText().toString().matches("剩余时间:0:5[89]:\\d+"));
 		view.phone_modify.performClick();
-		InputDialogView dialog = content(next(rank, PhoneInputDialog.class));
+		PhoneInputDialog phoneDialog = next(rank, PhoneInputDialog.class);
+		InputDialogView dialog = content(phoneDialog);
 		assertEquals("13800000001", dialog.edit.getText().toString());
+		// The period ends while the dialog is open: changing the phone posts no score of 0.
+		server.endPeriod();
+		dialog.sure_bt.performClick();
+		waitFor(phoneDialog::isFinishing);
+		assertEquals(View.VISIBLE, loaded(next(phoneDialog, RankActivity.class)).progress_message.getVisibility());
 	}
 
 	@Test
