@@ -183,9 +183,11 @@ public class RankActivity extends BaseActivity {
 	
 	/**
 	 * Shows the spinner, then off the UI thread resolves the user id, posts the score if any, and
-	 * fetches the chosen ranking. Every view change goes back through runOnUiThread.
+	 * fetches the chosen ranking. Every view change goes back through runOnUiThread. A ranking that
+	 * arrives after the other tab was chosen is dropped.
 	 */
 	private void updateService() {
+		final boolean forCurRank = isCurRank;
 		view.progress.setVisibility(View.VISIBLE);
 		view.retry_bt.setVisibility(View.GONE);
 		view.progress_message.setVisibility(View.GONE);
@@ -211,6 +213,7 @@ public class RankActivity extends BaseActivity {
 					});
 					return;
 				}
+				// A score that fails to post shows the retry button, which posts it again.
 				if(score != -1) {
 					boolean updateScoreSuccessed = HttpDataManager.updateScore(RankActivity.this, 
 							String.valueOf(userId), String.valueOf(score), RankActivity.this.phone);
@@ -223,17 +226,21 @@ public class RankActivity extends BaseActivity {
 							view.progress_message.setVisibility(View.GONE);
 						}
 					});
+					if(!updateScoreSuccessed) return;
 				}
 				
-				if(isCurRank) {
-					rankInfos = HttpDataManager.getCurRankInfos(RankActivity.this, String.valueOf(userId), "10");
+				final RankInfos result;
+				if(forCurRank) {
+					result = HttpDataManager.getCurRankInfos(RankActivity.this, String.valueOf(userId), "10");
 				} else {
-					rankInfos = HttpDataManager.getlastRankInfos(RankActivity.this, String.valueOf(userId));
+					result = HttpDataManager.getlastRankInfos(RankActivity.this, String.valueOf(userId));
 				}
 				runOnUiThread(new Runnable() {
 					
 					@Override
 					public void run() {
+						if(forCurRank != isCurRank) return;
+						rankInfos = result;
 						// null shows the retry button. A non-null but empty list shows the message
 						// instead.
 						if(rankInfos == null) {
