@@ -2,6 +2,7 @@ package com.team.we.game.shootme.bjia;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -52,7 +53,7 @@ public class RankAdapter extends BaseAdapter {
 	public View getView(int position, View convertView, ViewGroup parent) {
 		RankInfo info = infos.get(position);
 		// The rank text must parse as an int, otherwise NumberFormatException is thrown here.
-		RankView holder = new RankView(mContext, Integer.parseInt(info.getRank()));
+		RankItemView holder = new RankItemView(mContext, Integer.parseInt(info.getRank()));
 		holder.rank.setText(info.getRank());
 		holder.phone.setText(info.getPhone());
 		holder.score.setText(info.getScore());
@@ -62,19 +63,19 @@ public class RankAdapter extends BaseAdapter {
 	/**
 	 * One ranking row: a 26x27 rank badge on the left and a row panel holding phone and score.
 	 */
-	private class RankView extends RelativeLayout {
+	private class RankItemView extends RelativeLayout {
 		
 		public TextView rank,phone,score;
 		
-		public RankView(Context context, int ranks) {
+		public RankItemView(Context context, int ranks) {
 			super(context);
 			rank = new TextView(mContext);
 			BjiaRelaParams tempLayoutParam1 = new BjiaRelaParams(26, 27);
-			tempLayoutParam1.addRule(RelativeLayout.ALIGN_PARENT_LEFT, -1);
-			tempLayoutParam1.addRule(RelativeLayout.CENTER_VERTICAL, -1);
+			tempLayoutParam1.addRule(RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.TRUE);
+			tempLayoutParam1.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
 			rank.setLayoutParams(tempLayoutParam1);
 			rank.setTextColor(Color.WHITE);
-			rank.setTextSize(0, BjiaViewConfig.getInstance().getBjiaValue(20));
+			rank.setTextSize(TypedValue.COMPLEX_UNIT_PX, BjiaViewConfig.getInstance().getBjiaValue(20));
 			rank.setGravity(Gravity.CENTER);
 			rank.setSingleLine(true);
 			// Ranks of 3 or less get the red badge.
@@ -84,7 +85,7 @@ public class RankAdapter extends BaseAdapter {
 			
 			RelativeLayout bg = new RelativeLayout(mContext);
 			BjiaRelaParams tempLayoutParam2 = new BjiaRelaParams(437, 42);
-			tempLayoutParam2.addRule(RelativeLayout.CENTER_VERTICAL, -1);
+			tempLayoutParam2.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
 			// The row panel starts at 30, just right of the 26-wide badge.
 			tempLayoutParam2.setMargins(30, 0, 0, 0);
             // Background alternates by rank parity, not by list position. Even ranks use bg2.
@@ -97,26 +98,26 @@ public class RankAdapter extends BaseAdapter {
 			
 			phone = new TextView(mContext);
 			BjiaRelaParams tempLayoutParam3 = new BjiaRelaParams(300, 42);
-			tempLayoutParam3.addRule(RelativeLayout.ALIGN_PARENT_LEFT, -1);
-			tempLayoutParam3.addRule(RelativeLayout.CENTER_VERTICAL, -1);
+			tempLayoutParam3.addRule(RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.TRUE);
+			tempLayoutParam3.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
 			tempLayoutParam3.setMargins(16, 0, 0, 0);
 			phone.setLayoutParams(tempLayoutParam3);
 			phone.setTextColor(0xFF39393D);
-			phone.setTextSize(0, BjiaViewConfig.getInstance().getBjiaValue(25));
+			phone.setTextSize(TypedValue.COMPLEX_UNIT_PX, BjiaViewConfig.getInstance().getBjiaValue(25));
 			phone.setGravity(Gravity.LEFT | Gravity.CENTER_VERTICAL);
 			phone.setSingleLine(true);
 			bg.addView(phone);
 			
 			score = new TextView(mContext);
 			BjiaRelaParams tempLayoutParam4 = new BjiaRelaParams(129, 42);
-			tempLayoutParam4.addRule(RelativeLayout.ALIGN_PARENT_LEFT, -1);
-			tempLayoutParam4.addRule(RelativeLayout.CENTER_VERTICAL, -1);
+			tempLayoutParam4.addRule(RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.TRUE);
+			tempLayoutParam4.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
 			// Placed by left margin: score starts at 300 with width 129, ending at 429 inside the
 			// 437-wide panel.
 			tempLayoutParam4.setMargins(300, 0, 0, 0);
 			score.setLayoutParams(tempLayoutParam4);
 			score.setTextColor(0xFF39393D);
-			score.setTextSize(0, BjiaViewConfig.getInstance().getBjiaValue(25));
+			score.setTextSize(TypedValue.COMPLEX_UNIT_PX, BjiaViewConfig.getInstance().getBjiaValue(25));
 			score.setGravity(Gravity.LEFT | Gravity.CENTER_VERTICAL);
 			score.setSingleLine(true);
 			

@@ -3,6 +3,7 @@ package com.team.we.game.shootme.bjia;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -47,8 +48,7 @@ public class RankView extends RelativeLayout{
 	private void initView(){
 		RelativeLayout bg = new RelativeLayout(mContext);
 		BjiaRelaParams tempLayoutParam =new BjiaRelaParams(538, 704); 
-		// -1 is RelativeLayout.TRUE, as in every addRule call here.
-		tempLayoutParam.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+		tempLayoutParam.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
 		bg.setLayoutParams(tempLayoutParam);
 		bg.setBackgroundResource(R.drawable.rank_bg);
 		
@@ -59,8 +59,7 @@ public class RankView extends RelativeLayout{
 		tempLayoutParam.setMargins(165, 70, 0, 0);
 		countTimer.setLayoutParams(tempLayoutParam);
 		countTimer.setTextColor(Color.WHITE);
-		// Unit 0 is TypedValue.COMPLEX_UNIT_PX, so the size is in raw pixels from getBjiaValue.
-		countTimer.setTextSize(0, BjiaViewConfig.getInstance().getBjiaValue(18));
+		countTimer.setTextSize(TypedValue.COMPLEX_UNIT_PX, BjiaViewConfig.getInstance().getBjiaValue(18));
 		countTimer.setGravity(Gravity.CENTER_VERTICAL | Gravity.LEFT);
 		countTimer.setSingleLine(true);
 		// Starts hidden; callers must make it visible to show the countdown.
@@ -73,7 +72,7 @@ public class RankView extends RelativeLayout{
 		tempLayoutParam =new BjiaRelaParams(270, 69); 
 		// The two tabs are pinned to opposite sides at the same top margin of 127. Both start in
 		// the disabled look until setCurRank is called.
-		tempLayoutParam.addRule(RelativeLayout.ALIGN_PARENT_LEFT, -1);
+		tempLayoutParam.addRule(RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.TRUE);
 		tempLayoutParam.setMargins(0, 127, 0, 0);
 		cur_rank_layout.setLayoutParams(tempLayoutParam);
 		cur_rank_layout.setId(1);
@@ -81,7 +80,7 @@ public class RankView extends RelativeLayout{
 		
 		cur_rank_text = new ImageView(mContext);
 		tempLayoutParam =new BjiaRelaParams(126, 32); 
-		tempLayoutParam.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+		tempLayoutParam.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
 		cur_rank_text.setLayoutParams(tempLayoutParam);
 		cur_rank_text.setBackgroundResource(R.drawable.cur_rank_text_disable);
 		cur_rank_layout.addView(cur_rank_text);
@@ -90,7 +89,7 @@ public class RankView extends RelativeLayout{
 		
 		last_rank_layout = new RelativeLayout(mContext);
 		tempLayoutParam =new BjiaRelaParams(270, 69); 
-		tempLayoutParam.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, -1);
+		tempLayoutParam.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
 		tempLayoutParam.setMargins(0, 127, 0, 0);
 		last_rank_layout.setLayoutParams(tempLayoutParam);
 		last_rank_layout.setBackgroundResource(R.drawable.rank_tab_disable_bg);
@@ -98,7 +97,7 @@ public class RankView extends RelativeLayout{
 		
 		last_rank_text = new ImageView(mContext);
 		tempLayoutParam =new BjiaRelaParams(126, 32); 
-		tempLayoutParam.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+		tempLayoutParam.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
 		last_rank_text.setLayoutParams(tempLayoutParam);
 		last_rank_text.setBackgroundResource(R.drawable.last_rank_text_disable);
 		last_rank_layout.addView(last_rank_text);
@@ -107,18 +106,18 @@ public class RankView extends RelativeLayout{
 		
 		phone_modify = new ImageView(mContext);
 		tempLayoutParam =new BjiaRelaParams(48, 38); 
-		tempLayoutParam.addRule(RelativeLayout.ALIGN_PARENT_LEFT, -1);
+		tempLayoutParam.addRule(RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.TRUE);
 		tempLayoutParam.setMargins(25, 240, 0, 0);
 		phone_modify.setLayoutParams(tempLayoutParam);
 		phone_modify.setBackgroundResource(R.drawable.phone_modify_icon);
 		bg.addView(phone_modify);
 		
 		my_rank = new TextView(mContext);
-		tempLayoutParam =new BjiaRelaParams(-2, -2); 
+		tempLayoutParam =new BjiaRelaParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT); 
 		tempLayoutParam.setMargins(105, 205, 0, 0);
 		my_rank.setLayoutParams(tempLayoutParam);
 		my_rank.setTextColor(0xFF39393D);
-		my_rank.setTextSize(0, BjiaViewConfig.getInstance().getBjiaValue(18));
+		my_rank.setTextSize(TypedValue.COMPLEX_UNIT_PX, BjiaViewConfig.getInstance().getBjiaValue(18));
 		my_rank.setGravity(Gravity.CENTER);
 		my_rank.setSingleLine(true);
 		bg.addView(my_rank);
@@ -134,11 +133,11 @@ public class RankView extends RelativeLayout{
 		
 		my_phone = new TextView(mContext);
 		tempLayoutParam =new BjiaRelaParams(300, 42); 
-		tempLayoutParam.addRule(RelativeLayout.ALIGN_PARENT_LEFT, -1);
+		tempLayoutParam.addRule(RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.TRUE);
 		tempLayoutParam.setMargins(16, 0, 0, 0);
 		my_phone.setLayoutParams(tempLayoutParam);
 		my_phone.setTextColor(0xFF39393D);
-		my_phone.setTextSize(0, BjiaViewConfig.getInstance().getBjiaValue(25));
+		my_phone.setTextSize(TypedValue.COMPLEX_UNIT_PX, BjiaViewConfig.getInstance().getBjiaValue(25));
 		my_phone.setGravity(Gravity.CENTER_VERTICAL | Gravity.LEFT);
 		my_phone.setSingleLine(true);
 		my_score_layout.addView(my_phone);
@@ -146,11 +145,11 @@ public class RankView extends RelativeLayout{
 		
 		my_score = new TextView(mContext);
 		tempLayoutParam =new BjiaRelaParams(110, 42); 
-		tempLayoutParam.addRule(RelativeLayout.ALIGN_PARENT_LEFT, -1);
+		tempLayoutParam.addRule(RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.TRUE);
 		tempLayoutParam.setMargins(300, 0, 0, 0);
 		my_score.setLayoutParams(tempLayoutParam);
 		my_score.setTextColor(0xFF39393D);
-		my_score.setTextSize(0, BjiaViewConfig.getInstance().getBjiaValue(25));
+		my_score.setTextSize(TypedValue.COMPLEX_UNIT_PX, BjiaViewConfig.getInstance().getBjiaValue(25));
 		my_score.setGravity(Gravity.CENTER_VERTICAL | Gravity.LEFT);
 		my_score.setSingleLine(true);
 		my_score_layout.addView(my_score);
@@ -159,7 +158,7 @@ public class RankView extends RelativeLayout{
 		
 		
 		rank_list = new ListView(mContext);
-		tempLayoutParam =new BjiaRelaParams(-1, 237); 
+		tempLayoutParam =new BjiaRelaParams(LayoutParams.MATCH_PARENT, 237); 
 		tempLayoutParam.setMargins(25, 360, 0, 0);
 		rank_list.setLayoutParams(tempLayoutParam);
 		// The divider must be cleared before its height is set: setDivider resets the height, to 0
@@ -174,15 +173,15 @@ public class RankView extends RelativeLayout{
 		// Loading, retry and empty-list views all start hidden. Retry and the message share the
 		// same spot, 400 from the top, so they overlap if both are shown.
 		progress = new ProgressBar(mContext);
-		tempLayoutParam =new BjiaRelaParams(-2, -2);
-		tempLayoutParam.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+		tempLayoutParam =new BjiaRelaParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+		tempLayoutParam.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
 		progress.setLayoutParams(tempLayoutParam);
 		progress.setVisibility(GONE);
 		bg.addView(progress);
 		
 		retry_bt = new Button(mContext);
-		tempLayoutParam =new BjiaRelaParams(-2, -2);
-		tempLayoutParam.addRule(RelativeLayout.CENTER_HORIZONTAL, -1);
+		tempLayoutParam =new BjiaRelaParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+		tempLayoutParam.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
 		tempLayoutParam.setMargins(0, 400, 0, 0);
 		retry_bt.setLayoutParams(tempLayoutParam);
 		retry_bt.setText("重试");
@@ -190,8 +189,8 @@ public class RankView extends RelativeLayout{
 		bg.addView(retry_bt);
 		
 		progress_message = new TextView(mContext);
-		tempLayoutParam =new BjiaRelaParams(-2, -1);
-		tempLayoutParam.addRule(RelativeLayout.CENTER_HORIZONTAL, -1);
+		tempLayoutParam =new BjiaRelaParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
+		tempLayoutParam.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
 		tempLayoutParam.setMargins(0, 400, 0, 0);
 		progress_message.setLayoutParams(tempLayoutParam);
 		progress_message.setText("当前还没有人参加比赛，赶紧试试吧");
@@ -202,8 +201,8 @@ public class RankView extends RelativeLayout{
 		back_bt = new Button(mContext);
 		// Back and restart mirror each other: 78 in from their sides and 20 up from the bottom.
 		tempLayoutParam =new BjiaRelaParams(152, 63); 
-		tempLayoutParam.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, -1);
-		tempLayoutParam.addRule(RelativeLayout.ALIGN_PARENT_LEFT, -1);
+		tempLayoutParam.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
+		tempLayoutParam.addRule(RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.TRUE);
 		tempLayoutParam.setMargins(78, 0, 0, 20);
 		back_bt.setLayoutParams(tempLayoutParam);
 		back_bt.setBackgroundResource(R.drawable.rank_back);
@@ -211,8 +210,8 @@ public class RankView extends RelativeLayout{
 		
 		restart_bt = new Button(mContext);
 		tempLayoutParam =new BjiaRelaParams(152, 63); 
-		tempLayoutParam.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, -1);
-		tempLayoutParam.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, -1);
+		tempLayoutParam.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
+		tempLayoutParam.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
 		tempLayoutParam.setMargins(0, 0, 78, 20);
 		restart_bt.setLayoutParams(tempLayoutParam);
 		restart_bt.setBackgroundResource(R.drawable.rank_restart);
@@ -229,8 +228,8 @@ public class RankView extends RelativeLayout{
 	 * true highlights the current-ranking tab and false the previous-period tab. Each call sets
 	 * both tabs, so exactly one ever looks selected.
 	 */
-	public void setCurRank(boolean bool){
-		if(bool){
+	public void setCurRank(boolean curRank){
+		if(curRank){
 			cur_rank_layout.setBackgroundResource(R.drawable.rank_tab_select_bg);
 			last_rank_layout.setBackgroundResource(R.drawable.rank_tab_disable_bg);
 			
