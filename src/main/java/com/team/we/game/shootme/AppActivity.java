@@ -43,10 +43,10 @@ public class AppActivity extends Cocos2dxActivity implements Handler.Callback,Pl
 		
 		ShareSDK.initSDK(this);
 		// The list may be null, and the guard leaves platforms empty in that case.
-		Platform[] tmp = ShareSDK.getPlatformList();
+		Platform[] platformList = ShareSDK.getPlatformList();
 		platforms = new ArrayList<Platform>();
-		if (tmp != null) {
-			for (Platform p : tmp) {
+		if (platformList != null) {
+			for (Platform p : platformList) {
 				String name = p.getName();
 				Log.i("platform:","platform:"+name);
 					platforms.add(p);
@@ -83,8 +83,8 @@ public class AppActivity extends Cocos2dxActivity implements Handler.Callback,Pl
 		}).start();
 	}
 	
-	public void payRequest(String PAYPOINTNUM, String PRICE) {
-		PayManager.pay(actInstance, PAYPOINTNUM, PRICE);
+	public void payRequest(String payPointNum, String price) {
+		PayManager.pay(actInstance, payPointNum, price);
 	}
 	
 	public String registerUserId() {
@@ -181,20 +181,20 @@ public class AppActivity extends Cocos2dxActivity implements Handler.Callback,Pl
 	public void onComplete(Platform plat, int action,
 			HashMap<String, Object> res) {
 		// Only this path sets what to 1, and handleMessage treats 1 as success.
-		Message msg2 = new Message();
-		msg2.what=1;
-		msg2.obj = res;
-		UIHandler.sendMessage(msg2, this);
+		Message msg = new Message();
+		msg.what=1;
+		msg.obj = res;
+		UIHandler.sendMessage(msg, this);
 	}
 
 	@Override
-	public void onError(Platform palt, int action, Throwable t) {
+	public void onError(Platform plat, int action, Throwable t) {
 		t.printStackTrace();
 		// arg1 is set but what stays 0, so handleMessage reports this as shareFailed.
 		Message msg = new Message();
 		msg.arg1=2;
 		msg.arg2=action;
-		msg.obj= palt;
+		msg.obj= plat;
 		UIHandler.sendMessage(msg, this);
 	}
 

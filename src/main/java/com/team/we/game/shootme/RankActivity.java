@@ -29,7 +29,7 @@ public class RankActivity extends BaseActivity {
 	private int score;
 	private String phone;
 	private boolean isCurRank = true;
-	private CountDownTimer CountTimer;
+	private CountDownTimer countDownTimer;
 	/**
 	 * The stored end time must match this pattern exactly (date and HH:mm joined by a dot). If it
 	 * doesn't parse, the countdown is hidden.
@@ -65,19 +65,18 @@ public class RankActivity extends BaseActivity {
 		super.onPause();
 		// Stops ticking while the screen is hidden. onResume builds a new timer from the stored
 		// end time.
-		if(CountTimer != null) CountTimer.cancel();
+		if(countDownTimer != null) countDownTimer.cancel();
 	}
 
 	private void updateCountDownTimer(){
 		view.countTimer.setVisibility(View.VISIBLE);
 		Date endDatetime = null;
-		long date1;
-		long date2;
+		long endMillis;
+		long nowMillis;
 		try {
 			endDatetime = dateTimeFormat.parse(MySharedPreferences.getEndTime(this));
-			Date date = new Date();
-			date1 = endDatetime.getTime();
-			date2 = date.getTime();
+			endMillis = endDatetime.getTime();
+			nowMillis = new Date().getTime();
 		} catch (ParseException e) {
 			e.printStackTrace();
 			view.countTimer.setVisibility(View.GONE);
@@ -85,11 +84,11 @@ public class RankActivity extends BaseActivity {
 		}
 		// Milliseconds left until the stored end time. Less than one second hides the countdown
 		// instead of starting a timer.
-		long date = date1-date2;
-		if(date<1000){
+		long millisLeft = endMillis-nowMillis;
+		if(millisLeft<1000){
 			view.countTimer.setVisibility(View.GONE);
 		}else{
-			CountTimer = new CountDownTimer(date, 1000) {
+			countDownTimer = new CountDownTimer(millisLeft, 1000) {
 				 @Override
 				 public void onTick(long millisUntilFinished) {
 				  // Splits whole seconds into unpadded h:m:s, e.g. 3725000 ms shows 1:2:5.
@@ -108,7 +107,7 @@ public class RankActivity extends BaseActivity {
 					 updateService();
 				 }
 			};
-			CountTimer.start();
+			countDownTimer.start();
 		}
 	}
 	
@@ -215,9 +214,9 @@ public class RankActivity extends BaseActivity {
 				}
 				// A score that fails to post shows the retry button, which posts it again.
 				if(score != -1) {
-					boolean updateScoreSuccessed = HttpDataManager.updateScore(RankActivity.this, 
+					boolean updateScoreSucceeded = HttpDataManager.updateScore(RankActivity.this, 
 							String.valueOf(userId), String.valueOf(score), RankActivity.this.phone);
-					if(!updateScoreSuccessed) runOnUiThread(new Runnable() {
+					if(!updateScoreSucceeded) runOnUiThread(new Runnable() {
 						
 						@Override
 						public void run() {
@@ -226,14 +225,14 @@ public class RankActivity extends BaseActivity {
 							view.progress_message.setVisibility(View.GONE);
 						}
 					});
-					if(!updateScoreSuccessed) return;
+					if(!updateScoreSucceeded) return;
 				}
 				
 				final RankInfos result;
 				if(forCurRank) {
 					result = HttpDataManager.getCurRankInfos(RankActivity.this, String.valueOf(userId), "10");
 				} else {
-					result = HttpDataManager.getlastRankInfos(RankActivity.this, String.valueOf(userId));
+					result = HttpDataManager.getLastRankInfos(RankActivity.this, String.valueOf(userId));
 				}
 				runOnUiThread(new Runnable() {
 					

@@ -15,8 +15,7 @@ public class HttpDataManager {
 	 * so a failed registration is retried on the next call. -1 means no id is available.
 	 */
 	public static int getUserId(Context context){
-		int userId = -1;
-		userId = MySharedPreferences.getUserId(context);
+		int userId = MySharedPreferences.getUserId(context);
 		if(userId != -1){
 			return userId;
 		}
@@ -39,8 +38,8 @@ public class HttpDataManager {
 	 * Returns null on an empty reply. The parsed result also carries the player's own entry from
 	 * "mydata".
 	 */
-	public static RankInfos getCurRankInfos(Context context,String numPerPage,String curpage){
-		String result = HttpManager.getTop(context, numPerPage, curpage);
+	public static RankInfos getCurRankInfos(Context context,String id,String topnum){
+		String result = HttpManager.getTop(context, id, topnum);
 		if(result == null || result.length() < 1){
 			return null;
 		}
@@ -48,9 +47,9 @@ public class HttpDataManager {
 	}
 	
 	
-	public static RankInfos getlastRankInfos(Context context,String period){ 
-		// Always asks for page "0", and reads no "mydata" entry.
-		String result = HttpManager.getPeriodTop(context, period, "0");
+	public static RankInfos getLastRankInfos(Context context,String id){ 
+		// Always asks for num "0", and reads no "mydata" entry.
+		String result = HttpManager.getPeriodTop(context, id, "0");
 		if(result == null || result.length() < 1){
 			return null;
 		}
@@ -175,8 +174,8 @@ public class HttpDataManager {
 		boolean status = false;
 		try {
 			JSONObject object = new JSONObject(result);
-			int boolStatus = object.getInt("status");
-			if(boolStatus == 1){
+			int statusCode = object.getInt("status");
+			if(statusCode == 1){
 				status = true;
 			}else {
 				status = false;

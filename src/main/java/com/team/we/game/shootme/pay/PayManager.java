@@ -6,14 +6,14 @@ import com.team.we.game.shootme.pay.sky.SkyPayManager;
 
 public class PayManager {
 
-	private static final int SkyType = 21;
-	public static final int PayType = 21;
+	private static final int SKY_TYPE = 21;
+	public static final int PAY_TYPE = 21;
 
 	
 	public static void payInit(Activity activity) {
 
-		switch (PayManager.PayType) {
-		case SkyType:
+		switch (PayManager.PAY_TYPE) {
+		case SKY_TYPE:
 		{
 			SkyPayManager.getInstance(activity);
 		}
@@ -25,11 +25,11 @@ public class PayManager {
 	}
 
 	// SDK支付请求
-	public static void pay(Activity activity, String PAYPOINTNUM, String PRICE) {
+	public static void pay(Activity activity, String payPointNum, String price) {
 
-		switch (PayManager.PayType) {
-		case SkyType:
-			SkyPayManager.getInstance(activity).skyPay(activity, PAYPOINTNUM, PRICE);
+		switch (PayManager.PAY_TYPE) {
+		case SKY_TYPE:
+			SkyPayManager.getInstance(activity).skyPay(activity, payPointNum, price);
 			break;
 
 		default:

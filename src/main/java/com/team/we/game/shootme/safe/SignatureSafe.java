@@ -10,14 +10,14 @@ public class SignatureSafe {
 	// key is taken from the middle of the signature string, default otherwise
 	public static String getSecretKey(Context context){
 		String secretKey = "keyshootmepasswd";
-		String signAture = getSignatureString(context);
+		String signature = getSignatureString(context);
 		
-		if(signAture != null && signAture.length()>=1){
-			if(signAture.length()>=secretKey.length()){
+		if(signature != null && signature.length()>=1){
+			if(signature.length()>=secretKey.length()){
 				// The key starts one place before the midpoint, e.g. a 100-char signature gives
 				// index 49 and key chars 49..64.
-				int index = (signAture.length()/2-1);
-				secretKey = signAture.substring(index,index+secretKey.length());
+				int index = (signature.length()/2-1);
+				secretKey = signature.substring(index,index+secretKey.length());
 			}
 		}
 		
@@ -29,14 +29,14 @@ public class SignatureSafe {
 	// iv is taken from just before the middle of the signature string, default otherwise
 	public static String getIvParameterSpec(Context context){
 		String ivParameterSpec = "ivpshootmeparame";
-		String signAture = getSignatureString(context);
+		String signature = getSignatureString(context);
 		
-		if(signAture != null && signAture.length()>=1){
-			if(signAture.length()>=ivParameterSpec.length()){
-				int index = (signAture.length()/2-1);
+		if(signature != null && signature.length()>=1){
+			if(signature.length()>=ivParameterSpec.length()){
+				int index = (signature.length()/2-1);
 				// The IV is the 16 chars ending where the key starts, e.g. index 49 gives chars
 				// 33..48, so the two never overlap.
-				ivParameterSpec = signAture.substring(index-ivParameterSpec.length(),index);
+				ivParameterSpec = signature.substring(index-ivParameterSpec.length(),index);
 			}
 		}
 		
@@ -52,14 +52,14 @@ public class SignatureSafe {
 	 */
 	private static String getSignatureString(Context context){
 		
-		String tagrtPNAME = context.getPackageName();
+		String packageName = context.getPackageName();
 		PackageManager pm = context.getPackageManager();
 		
 		try {
-			if (tagrtPNAME!=null && tagrtPNAME.length()>=1) {
+			if (packageName!=null && packageName.length()>=1) {
 				StringBuilder builder = new StringBuilder();
 				
-				PackageInfo pkgInfo = pm.getPackageInfo(tagrtPNAME,
+				PackageInfo pkgInfo = pm.getPackageInfo(packageName,
 						PackageManager.GET_SIGNATURES);
 
 				Signature[] signatures = pkgInfo.signatures;

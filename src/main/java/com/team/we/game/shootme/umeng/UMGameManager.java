@@ -124,13 +124,13 @@ public class UMGameManager {
 	
 	public static void updateOnlineConfig(Context context){
 		// 配置更新
-		final String String_isMustUpdate = "isMustUpdate";
-		String IS_MUST_UPEATE = MobclickAgent.getConfigParams(context,
-				String_isMustUpdate);
+		final String isMustUpdateKey = "isMustUpdate";
+		String isMustUpdateValue = MobclickAgent.getConfigParams(context,
+				isMustUpdateKey);
 		// A missing or empty parameter leaves both the flag and the stored value unchanged.
-		if(IS_MUST_UPEATE!=null && IS_MUST_UPEATE.length()>=1){
+		if(isMustUpdateValue!=null && isMustUpdateValue.length()>=1){
 			// Only the exact, case-sensitive "true" sets the flag; any other value clears it.
-			if(IS_MUST_UPEATE.equals("true")){
+			if(isMustUpdateValue.equals("true")){
 				isMustUpdate = true;
 			}else {
 				isMustUpdate = false;

@@ -7,18 +7,18 @@ public class UmengPreferences {
 
 	private static final String PRE = "com.android.leftrightclick.umeng.pre";
 	
-	private static final String OnlineConfigIsMustUpdate = "umeng.online.config.isMustUpdate";
+	private static final String ONLINE_CONFIG_IS_MUST_UPDATE = "umeng.online.config.isMustUpdate";
 	
-	public static void setMustUpdate(Context context,boolean bool){
+	public static void setMustUpdate(Context context,boolean mustUpdate){
 		SharedPreferences preferences = context.getSharedPreferences(PRE, Context.MODE_PRIVATE);
 		// commit() writes synchronously, and its success result is ignored.
-		preferences.edit().putBoolean(OnlineConfigIsMustUpdate, bool).commit();
+		preferences.edit().putBoolean(ONLINE_CONFIG_IS_MUST_UPDATE, mustUpdate).commit();
 	}
 	
 	public static boolean getMustUpdate(Context context){
 		SharedPreferences preferences = context.getSharedPreferences(PRE, Context.MODE_PRIVATE);
 		// Returns false until a value has been stored.
-		return preferences.getBoolean(OnlineConfigIsMustUpdate, false);
+		return preferences.getBoolean(ONLINE_CONFIG_IS_MUST_UPDATE, false);
 	}
 	
 	
