@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 11, payment through the billing stand-in, and job 18, analytics. */
+/** Payment through the billing stand-in, and analytics. */
 public class PayAndAnalyticsTest extends AppTestCase {
 
 	private void pay(String payPointNum, String price, boolean paid) {

@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 14 to 17: the ranking, phone and bulletin screens as the game opens them. */
+/** The ranking, phone and bulletin screens as the game opens them. */
 public class ScreensTest extends AppTestCase {
 
 	@SuppressWarnings("unchecked")

@@ -13,7 +13,7 @@ import java.util.Arrays;
 
 import org.junit.Test;
 
-/** Jobs 12 and 13: shares through the share SDK stand-in, answered to the game. */
+/** Shares through the share SDK stand-in, answered to the game. */
 public class ShareTest extends AppTestCase {
 
 	@Test

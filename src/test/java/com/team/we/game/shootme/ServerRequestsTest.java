@@ -24,8 +24,8 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 2 to 10: AppActivity's server methods as the native game calls them. */
-public class ServerJobsTest extends AppTestCase {
+/** AppActivity's server methods as the native game calls them. */
+public class ServerRequestsTest extends AppTestCase {
 
 	private int register() throws Exception {
 		return new JSONObject(app.registerUserId()).getInt("uid");
