@@ -132,12 +132,12 @@ public class HttpDataManager {
 			JSONArray jsonArray = jsonObject.getJSONArray("data");
 			if(jsonArray != null && jsonArray.length() > 0){
 				for(int i = 0 ; i < jsonArray.length() ; i ++){
-					JSONObject jsonObject2 = (JSONObject)jsonArray.opt(i);
+					JSONObject entry = (JSONObject)jsonArray.opt(i);
 					RankInfo info = new RankInfo();
-					info.setScore(String.valueOf(jsonObject2.getInt("score")));
+					info.setScore(String.valueOf(entry.getInt("score")));
 					info.setRank(String.valueOf(i + 1));
-					info.setPhone(jsonObject2.getString("phone"));
-					info.setUserId(jsonObject2.getInt("uid"));
+					info.setPhone(entry.getString("phone"));
+					info.setUserId(entry.getInt("uid"));
 					rankInfos.infos.add(info);
 				}
 				if(hasMine){
